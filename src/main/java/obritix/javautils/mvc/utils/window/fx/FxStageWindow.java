@@ -105,10 +105,10 @@ public abstract class FxStageWindow<C extends Pane> extends Stage
   @Override
   public void openWindow() {
     getUiLibrary().runWithProtection(() -> {
-      // getWindowContent is called on every openWindow, and its result is added to the StackPane's
-      // children each time.
+      // getWindowContent is called on every openWindow, and its result replaces the StackPane's
+      // children, so a reopened stage holds it once.
       C windowContent = getWindowContent();
-      internalPane.getChildren().add(windowContent);
+      internalPane.getChildren().setAll(windowContent);
       show();
     });
   }
