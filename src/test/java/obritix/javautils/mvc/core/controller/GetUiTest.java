@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import obritix.javautils.mvc.MvcTestSupport;
@@ -52,14 +53,14 @@ class GetUiTest extends MvcTestSupport {
 
   private final ControllerFactory factory = ControllerFactory.getInstance();
 
-  private void clear() {
+  @BeforeEach
+  void clear() {
     buildThreads.clear();
     afterBuild.clear();
   }
 
   @Test
   void buildsOnceOnTheControllersUiThread() {
-    clear();
     next = () -> new SwingPanelComponent() {
     };
     SwingProbe swing = factory.createRootController(SwingProbe.class);
@@ -95,7 +96,6 @@ class GetUiTest extends MvcTestSupport {
 
   @Test
   void failingBuildIsWrappedAndRetried() {
-    clear();
     ControllerManager.getInstance().setMockEnabled(true);
     IllegalStateException failure = new IllegalStateException("build failed");
     next = () -> {

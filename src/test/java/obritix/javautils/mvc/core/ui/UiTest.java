@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -22,20 +23,14 @@ class UiTest extends MvcTestSupport {
   void runsAtOnceOnItsOwnUiThread() throws Exception {
     for (UiLibrary library : UiLibrary.values()) {
       List<String> order = new ArrayList<>();
-      Runnable run = () -> {
+      Callable<Boolean> run = () -> {
         library.runWithProtection(() -> order.add("run"));
-        order.add("returned");
+        return order.add("returned");
       };
       if (library == UiLibrary.FX) {
-        onFx(() -> {
-          run.run();
-          return null;
-        });
+        onFx(run);
       } else {
-        onSwing(() -> {
-          run.run();
-          return null;
-        });
+        onSwing(run);
       }
       assertEquals(List.of("run", "returned"), order);
     }

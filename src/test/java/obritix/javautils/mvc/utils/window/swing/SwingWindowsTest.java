@@ -16,6 +16,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import obritix.javautils.mvc.MvcTestSupport;
+import obritix.javautils.mvc.utils.window.common.IWindowBuilder;
 import obritix.javautils.mvc.utils.window.common.IWindowUi;
 import obritix.javautils.mvc.utils.window.common.WindowCallbacks;
 
@@ -56,12 +57,13 @@ class SwingWindowsTest extends MvcTestSupport {
   }
 
   /** Opens, requests a close with each callback, then closes, on the Swing event thread. */
-  private static <W extends Window & IWindowUi> void check(W window, JPanel content,
-      WindowCallbacks<IWindowUi> callbacks) throws Exception {
+  private static <W extends Window & IWindowUi & IWindowBuilder<JPanel>> void check(W window)
+      throws Exception {
+    WindowCallbacks<IWindowUi> callbacks = window.getWindowCallbacks();
     onSwing(() -> {
       window.openWindow();
       assertTrue(window.isWindowOpened());
-      assertSame(window, SwingUtilities.getWindowAncestor(content));
+      assertSame(window, SwingUtilities.getWindowAncestor(window.getWindowContent()));
 
       List<IWindowUi> requests = new ArrayList<>();
       window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
@@ -82,13 +84,11 @@ class SwingWindowsTest extends MvcTestSupport {
 
   @Test
   void frameOpensRequestsCloseAndCloses() throws Exception {
-    Frame frame = onSwing(Frame::new);
-    check(frame, frame.content, frame.callbacks);
+    check(onSwing(Frame::new));
   }
 
   @Test
   void dialogOpensRequestsCloseAndCloses() throws Exception {
-    Dialog dialog = onSwing(Dialog::new);
-    check(dialog, dialog.content, dialog.callbacks);
+    check(onSwing(Dialog::new));
   }
 }
