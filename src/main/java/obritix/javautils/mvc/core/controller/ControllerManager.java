@@ -28,9 +28,9 @@ public class ControllerManager {
    *
    * @return a instancia
    */
-  public static ControllerManager getInstance() {
-    // The manager is created lazily on first use. Every controller constructor calls this, so the
-    // first controller created also creates the manager.
+  public static synchronized ControllerManager getInstance() {
+    // The manager is created lazily on first use, once even when threads race. Every controller
+    // constructor calls this, so the first controller created also creates the manager.
     if (instance == null) {
       instance = new ControllerManager();
     }
@@ -51,9 +51,8 @@ public class ControllerManager {
   public List<Controller<?>> getRootControllers() {
     lock();
     try {
-      // This wraps the live list rather than a copy, so it changes as controllers are created and
-      // freed.
-      return Collections.unmodifiableList(rootControllers);
+      // The copy lets callers iterate while other threads create and free roots.
+      return Collections.unmodifiableList(new ArrayList<>(rootControllers));
     } finally {
       unlock();
     }
