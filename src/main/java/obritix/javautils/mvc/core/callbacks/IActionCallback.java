@@ -25,8 +25,7 @@ public interface IActionCallback<U extends IUi, D> {
   static IActionCallback empty() {
     // Ignores both arguments, so a null ui or null data is accepted. The raw type lets the result
     // be assigned to any IActionCallback type.
-    IActionCallback cb = (ui, userData) -> {
+    return (ui, userData) -> {
     };
-    return cb;
   }
 }

@@ -603,23 +603,23 @@ abstract public class Controller<U extends IUi> {
   /**
    * Obtem um componente para uma biblioteca de Ui definida
    *
-   * @param threadUiLibrary a biblioteca para qual um ui será buildado
+   * @param uiLibrary       a biblioteca para qual um ui será buildado
    * @param mockEnabled     flag informando se os elementos são mocks
    * @return o componente de ui para o controller
    * @throws ControllerException um erro de construção
    */
-  protected final U buildUiForUiLibrary(UiLibrary threadUiLibrary, boolean mockEnabled) {
+  protected final U buildUiForUiLibrary(UiLibrary uiLibrary, boolean mockEnabled) {
     CountDownLatch doneLatch = new CountDownLatch(1);
-    Holder<U> tmp = new Holder<>();
+    Holder<U> builtUi = new Holder<>();
     // buildUi runs under the library's runWithProtection, and the latch makes this method wait
     // until it ends.
-    threadUiLibrary.runWithProtection(
+    uiLibrary.runWithProtection(
         () -> {
           try {
-            tmp.value = buildUi(mockEnabled);
+            builtUi.value = buildUi(mockEnabled);
           } finally {
             // The latch is counted down in finally, so the wait ends even if buildUi throws; in
-            // that case tmp.value stays null.
+            // that case builtUi.value stays null.
             doneLatch.countDown();
           }
         }
@@ -628,7 +628,7 @@ abstract public class Controller<U extends IUi> {
       // This returns at once if the task already ran on this thread; otherwise it blocks the
       // calling thread until the build ends.
       doneLatch.await();
-      return tmp.value;
+      return builtUi.value;
 
     } catch (InterruptedException e) {
       // An interrupted wait ends the build with ControllerException and leaves ui null.

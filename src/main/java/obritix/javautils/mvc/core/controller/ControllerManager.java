@@ -106,9 +106,9 @@ public class ControllerManager {
           return clazz.cast(rootController);
         }
         //tenta encontrar dentro dos controllers
-        Controller<?> c = rootController.getDescendant(clazz);
+        E c = rootController.getDescendant(clazz);
         if (c != null) {
-          return clazz.cast(c);
+          return c;
         }
       }
     } finally {
@@ -126,8 +126,7 @@ public class ControllerManager {
    * @return true ou false
    */
   public <E extends Controller> boolean exists(Class<E> clazz) {
-    Controller<?> find = find(clazz);
-    return find != null;
+    return find(clazz) != null;
   }
 
 
