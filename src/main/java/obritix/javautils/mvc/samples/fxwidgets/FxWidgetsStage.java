@@ -99,8 +99,7 @@ public class FxWidgetsStage extends FxStageWindow<Pane> implements IWindowUi {
     HBox box = createHbox();
     box.getChildren().add(labA);
 
-    TitledPane pane = new TitledPane("Labels", box);
-    return pane;
+    return new TitledPane("Labels", box);
   }
 
   private Control createTextPane() {
@@ -133,23 +132,22 @@ public class FxWidgetsStage extends FxStageWindow<Pane> implements IWindowUi {
     box.getChildren().add(box1);
     box.getChildren().add(box2);
 
-    TitledPane pane = new TitledPane("Texts", box);
-    return pane;
+    return new TitledPane("Texts", box);
   }
 
   private HBox createTogglePane() {
     // Buttons in one group are mutually exclusive. Unlike radio buttons, a selected toggle button
     // can be clicked off, leaving none selected.
-    ToggleGroup radGrp = new ToggleGroup();
+    ToggleGroup grp = new ToggleGroup();
     ToggleButton elemA = new ToggleButton("Selected");
-    elemA.setToggleGroup(radGrp);
+    elemA.setToggleGroup(grp);
     elemA.setSelected(true);
     ToggleButton elemB = new ToggleButton("Not Selected");
-    elemB.setToggleGroup(radGrp);
+    elemB.setToggleGroup(grp);
     ToggleButton elemC = new ToggleButton("Disabled");
     elemC.setDisable(true);
     // The disabled button stays in the group, so it still cannot be selected alongside the others.
-    elemC.setToggleGroup(radGrp);
+    elemC.setToggleGroup(grp);
 
     HBox box = createHbox();
     box.getChildren().add(elemA);
@@ -209,11 +207,11 @@ public class FxWidgetsStage extends FxStageWindow<Pane> implements IWindowUi {
     cmbB.setValue("Option A");
     cmbB.setDisable(true);
 
-    HBox radBox = createHbox();
-    radBox.getChildren().add(cmbA);
-    radBox.getChildren().add(cmbB);
+    HBox box = createHbox();
+    box.getChildren().add(cmbA);
+    box.getChildren().add(cmbB);
 
-    return radBox;
+    return box;
   }
 
   private HBox createHiperlinkPane() {
@@ -232,15 +230,15 @@ public class FxWidgetsStage extends FxStageWindow<Pane> implements IWindowUi {
   }
 
   private HBox createButtonPane() {
-    Button cmbA = new Button("Enabled");
-    cmbA.setTooltip(new Tooltip("This button is nice!"));
-    Button cmbB = new Button("Disabled");
-    cmbB.setDisable(true);
-    cmbB.setTooltip(new Tooltip("This button is not nice!"));
+    Button btnA = new Button("Enabled");
+    btnA.setTooltip(new Tooltip("This button is nice!"));
+    Button btnB = new Button("Disabled");
+    btnB.setDisable(true);
+    btnB.setTooltip(new Tooltip("This button is not nice!"));
 
     HBox box = createHbox();
-    box.getChildren().add(cmbA);
-    box.getChildren().add(cmbB);
+    box.getChildren().add(btnA);
+    box.getChildren().add(btnB);
 
     return box;
   }
